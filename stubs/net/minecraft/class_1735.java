@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: one slot of an inventory in a menu, whose stack a player can take (x and y place it on screen).
+// Stand-in for Minecraft's Slot: an inventory slot in a menu, whose stack a player can take.
 package net.minecraft;
 
 public class class_1735 {
