@@ -16,7 +16,7 @@ public class class_1262 {
     return stacks.set(slot, class_1799.field_8037);
   }
 
-  public static class_2487 method_5426(class_2487 tag, class_2371<class_1799> stacks) {
+  public static void method_5426(class_2487 tag, class_2371<class_1799> stacks) {
     class_2487 items = new class_2487();
     for (int i = 0; i < stacks.size(); i++) {
       class_1799 stack = stacks.get(i);
@@ -27,7 +27,6 @@ public class class_1262 {
       }
     }
     tag.method_10566("Items", items);
-    return tag;
   }
 
   public static void method_5429(class_2487 tag, class_2371<class_1799> stacks) {

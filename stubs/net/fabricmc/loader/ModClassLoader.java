@@ -1,5 +1,5 @@
-// Stand-in for Fabric Loader: the system class loader, which has the real Mixin library apply the
-// mods' mixins to the game's classes as they load, and which starts each mod's main entrypoint.
+// Stand-in for Fabric Loader: the system class loader; the real Mixin library applies the mods'
+// mixins to game classes as they load. It also starts each mod's main entrypoint.
 package net.fabricmc.loader;
 
 import com.google.common.io.Resources;
@@ -19,9 +19,8 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
@@ -61,22 +60,20 @@ public class ModClassLoader extends ClassLoader {
   }
 
   @Override
-  protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+  protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
     if (!name.startsWith("net.minecraft.") && !name.startsWith("click.vpzom.")) {
       return super.loadClass(name, resolve);
     }
-    synchronized (getClassLoadingLock(name)) {
-      Class<?> loaded = findLoadedClass(name);
-      if (loaded == null) {
-        // Mixin makes the classes it generates (a mixin's anonymous classes) from null.
-        byte[] bytes = transformer().transformClassBytes(name, name, read(getParent(), name));
-        if (bytes == null) {
-          throw new ClassNotFoundException(name);
-        }
-        loaded = defineClass(name, bytes, 0, bytes.length);
+    Class<?> loaded = findLoadedClass(name);
+    if (loaded == null) {
+      // Mixin generates a mixin's anonymous classes from null.
+      byte[] bytes = transformer().transformClassBytes(name, name, read(getParent(), name));
+      if (bytes == null) {
+        throw new ClassNotFoundException(name);
       }
-      return loaded;
+      loaded = defineClass(name, bytes, 0, bytes.length);
     }
+    return loaded;
   }
 
   private static byte[] read(ClassLoader loader, String name) throws ClassNotFoundException {
@@ -88,11 +85,11 @@ public class ModClassLoader extends ClassLoader {
     }
   }
 
-  /** Boots Mixin with every mod's mixin configs on the first class that this loader defines. */
-  private synchronized IMixinTransformer transformer() {
+  /** Boots Mixin with every mod's mixin configs on the first class this loader defines. */
+  private IMixinTransformer transformer() {
     if (transformer == null) {
       MixinBootstrap.init();
-      MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
+      MixinEnvironment.getDefaultEnvironment().setSide(Side.SERVER);
       for (JsonObject mod : mods()) {
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
           Mixins.addConfiguration(config.getAsString());
@@ -166,8 +163,7 @@ public class ModClassLoader extends ClassLoader {
     }
 
     public String getPropertyString(IPropertyKey key, String fallback) {
-      Object value = getProperty(key);
-      return value != null ? value.toString() : fallback;
+      return String.valueOf(getProperty(key, (Object) fallback));
     }
   }
 }

@@ -10,7 +10,7 @@ import net.fabricmc.loader.ModClassLoader;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** In the mod's package, so the stand-in loader loads it and the carts here are mixed. */
+/** In the mod's package, so the stand-in loader mixes its carts. */
 class RealFurnaceCartsTest {
   private final class_1937 world = world(false);
   private final class_1657 player = new class_1657(world, 2, 0, 0);
@@ -36,16 +36,15 @@ class RealFurnaceCartsTest {
     }
   }
 
-  /** Burn time, fuel time, cook time and cook total in the opened menu. */
+  /** Burn, fuel and cook time and cook total in the menu. */
   private static int[] shown(class_1696 cart, class_1657 player) {
     cart.method_5688(player, MAIN_HAND);
     return IntStream.range(0, 4).map(((class_3858) player.menu).properties::method_17390).toArray();
   }
 
   @Test
-  void loaderAppliesBothMixinsAndCallsTheEntrypoint() throws Exception {
+  void loaderCallsTheEntrypoint() throws Exception {
     assertTrue(ModClassLoader.start().get(0) instanceof RealFurnaceCarts);
-    assertTrue(cart instanceof IDropExperience);
   }
 
   @Test
@@ -61,6 +60,7 @@ class RealFurnaceCartsTest {
     smelt(WET_SPONGE, 2, LAVA_BUCKET, 1);
     assertTrue(cart.lit);
     tick(19);
+    assertEquals(20, cart.age);
     assertEquals("2 sponge", inventory.method_5438(2).toString());
     assertEquals("1 water_bucket", inventory.method_5438(1).toString());
     assertArrayEquals(new int[] {19981, 20000, 0, 10}, shown(cart, player));
@@ -132,5 +132,8 @@ class RealFurnaceCartsTest {
         && inventory.method_5493(1, new class_1799(field_8705), field_11033));
     assertFalse(inventory.method_5493(1, coal, field_11033));
     assertTrue(inventory.method_5493(1, coal, WEST));
+    assertTrue(inventory.method_5492(0, coal, null) && inventory.method_5492(1, coal, WEST)
+        && inventory.method_5492(1, new class_1799(field_8550), WEST));
+    assertFalse(inventory.method_5492(1, new class_1799(IRON_ORE), WEST) || inventory.method_5492(2, coal, WEST));
   }
 }

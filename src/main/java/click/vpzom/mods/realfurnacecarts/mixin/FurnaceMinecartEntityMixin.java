@@ -146,6 +146,7 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
 
   @Overwrite
   public void method_5773() {
+    super.method_5773();
     // Taken before the decrement so the lit-state change at the end can be detected.
     boolean wasBurning = this.isBurning();
     boolean dirty = false;
@@ -469,6 +470,11 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
     } else {
       return side == class_2350.field_11036 ? TOP_SLOTS : SIDE_SLOTS;
     }
+  }
+
+  public boolean method_5437(int slot, class_1799 stack) {
+    // The fuel slot takes what burns, or a bucket; the output takes nothing.
+    return slot == 0 || slot == 1 && (this.getFuelTime(stack) > 0 || stack.method_7909() == class_1802.field_8550);
   }
 
   public boolean method_5492(int slot, class_1799 stack, @Nullable class_2350 dir) {
