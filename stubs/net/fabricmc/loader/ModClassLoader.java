@@ -163,7 +163,7 @@ public class ModClassLoader extends ClassLoader {
     }
 
     public String getPropertyString(IPropertyKey key, String fallback) {
-      return String.valueOf(getProperty(key, (Object) fallback));
+      return Objects.toString(getProperty(key), fallback);
     }
   }
 }
