@@ -260,8 +260,7 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
 
   @Override
   public void dropExperience(class_1657 player) {
-    List<class_1860<?>> list = this.method_27354(player.field_6002, player.method_19538());
-    player.method_7254(list);
+    player.method_7254(this.method_27354(player.field_6002, player.method_19538()));
     // Cleared after payout so the same crafts are not rewarded twice.
     this.recipesUsed.clear();
   }
@@ -270,8 +269,7 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
     System.out.println("that method");
     List<class_1860<?>> list = Lists.newArrayList();
 
-    for (Iterator iterator = this.recipesUsed.object2IntEntrySet().iterator(); iterator.hasNext();) {
-      Object2IntMap.Entry<class_2960> entry = (Object2IntMap.Entry) iterator.next();
+    for (Object2IntMap.Entry<class_2960> entry : this.recipesUsed.object2IntEntrySet()) {
       System.out.println(entry);
       // Recipe ids the world no longer knows are skipped. The cast assumes every stored id names a
       // recipe of RECIPE_TYPE.
@@ -287,9 +285,9 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
   private static void dropExperience(class_1937 world, class_243 vec3d, int i, float f) {
     // Count times experience per craft; for example 3 × 0.35 = 1.05. The whole part is always
     // given, and the 0.05 left over gives one more point with that chance.
-    int j = class_3532.method_15375((float) i * f);
-    float f2 = class_3532.method_22450((float) i * f);
-    if (f2 != 0.0F && Math.random() < (double) f2) {
+    int j = class_3532.method_15375(i * f);
+    float f2 = class_3532.method_22450(i * f);
+    if (f2 != 0.0F && Math.random() < f2) {
       ++j;
     }
 
@@ -334,8 +332,7 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
 
   public void setLastRecipe(@Nullable class_1860<?> recipe) {
     if (recipe != null) {
-      class_2960 identifier = recipe.method_8114();
-      this.recipesUsed.addTo(identifier, 1);
+      this.recipesUsed.addTo(recipe.method_8114(), 1);
     }
 
   }
@@ -348,9 +345,8 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
     if (fuel.method_7960()) {
       return 0;
     } else {
-      class_1792 item = fuel.method_7909();
       // Items with no entry return 0 and so never light the cart.
-      return class_2609.method_11196().getOrDefault(item, 0);
+      return class_2609.method_11196().getOrDefault(fuel.method_7909(), 0);
     }
   }
 
@@ -395,7 +391,7 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
    * Returns true only when all three slots are empty.
    */
   public boolean method_5442() {
-    Iterator iterator = this.inventory.iterator();
+    Iterator<class_1799> iterator = this.inventory.iterator();
 
     class_1799 itemStack;
     do {
@@ -403,7 +399,7 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
         return true;
       }
 
-      itemStack = (class_1799) iterator.next();
+      itemStack = iterator.next();
     } while (itemStack.method_7960());
 
     return false;

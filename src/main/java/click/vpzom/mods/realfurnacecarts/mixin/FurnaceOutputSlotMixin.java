@@ -36,7 +36,7 @@ public class FurnaceOutputSlotMixin extends class_1735 {
     // inventories keep their default behaviour.
     if (!this.field_7818.field_6002.field_9236 && field_7871 instanceof IDropExperience) {
       System.out.println("is IDropExperience");
-      ((IDropExperience)(field_7871)).dropExperience(field_7818);
+      ((IDropExperience) field_7871).dropExperience(field_7818);
     }
   }
 }
