@@ -282,21 +282,21 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
     return list;
   }
 
-  private static void dropExperience(class_1937 world, class_243 vec3d, int i, float f) {
+  private static void dropExperience(class_1937 world, class_243 vec3d, int count, float experience) {
     // Count times experience per craft; for example 3 × 0.35 = 1.05. The whole part is always
     // given, and the 0.05 left over gives one more point with that chance.
-    int j = class_3532.method_15375(i * f);
-    float f2 = class_3532.method_22450(i * f);
-    if (f2 != 0.0F && Math.random() < f2) {
-      ++j;
+    int points = class_3532.method_15375(count * experience);
+    float fraction = class_3532.method_22450(count * experience);
+    if (fraction != 0.0F && Math.random() < fraction) {
+      ++points;
     }
 
     // The total is split into several orbs until nothing is left.
-    while (j > 0) {
-      int k = class_1303.method_5918(j);
-      j -= k;
+    while (points > 0) {
+      int orb = class_1303.method_5918(points);
+      points -= orb;
       world.method_8649(new class_1303(world, vec3d.field_1352, vec3d.field_1351, vec3d.field_1350,
-          k));
+          orb));
     }
 
   }
@@ -363,19 +363,19 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
    */
   protected boolean canAcceptRecipeOutput(@Nullable class_1860<?> recipe) {
     if (!this.inventory.get(0).method_7960() && recipe != null) {
-      class_1799 itemStack = recipe.method_8110();
-      if (itemStack.method_7960()) {
+      class_1799 result = recipe.method_8110();
+      if (result.method_7960()) {
         return false;
       } else {
-        class_1799 itemStack2 = this.inventory.get(2);
-        if (itemStack2.method_7960()) {
+        class_1799 output = this.inventory.get(2);
+        if (output.method_7960()) {
           return true;
-        } else if (!itemStack2.method_7962(itemStack)) {
+        } else if (!output.method_7962(result)) {
           return false;
-        } else if (itemStack2.method_7947() < this.method_5444() && itemStack2.method_7947() < itemStack2.method_7914()) {
+        } else if (output.method_7947() < this.method_5444() && output.method_7947() < output.method_7914()) {
           return true;
         } else {
-          return itemStack2.method_7947() < itemStack.method_7914();
+          return output.method_7947() < result.method_7914();
         }
       }
     } else {
@@ -421,14 +421,14 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
     class_1799 itemStack = this.inventory.get(slot);
     // True when the new stack has the same item and tag as the old one. In that case input
     // progress is kept.
-    boolean bl = !stack.method_7960() && stack.method_7962(itemStack) && class_1799.method_7975(stack, itemStack);
+    boolean sameItem = !stack.method_7960() && stack.method_7962(itemStack) && class_1799.method_7975(stack, itemStack);
     this.inventory.set(slot, stack);
     // Counts above the inventory's maximum are cut down to it.
     if (stack.method_7947() > this.method_5444()) {
       stack.method_7939(this.method_5444());
     }
 
-    if (slot == 0 && !bl) {
+    if (slot == 0 && !sameItem) {
       this.cookTimeTotal = this.getCookTime();
       this.cookTime = 0;
       this.method_5431();
