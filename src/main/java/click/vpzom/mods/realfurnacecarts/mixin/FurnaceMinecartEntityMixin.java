@@ -78,7 +78,7 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
    * Counts how many times each recipe id has been crafted. It is cleared only when the experience
    * is paid to a player.
    */
-  private final Object2IntOpenHashMap<class_2960> recipesUsed = new Object2IntOpenHashMap();
+  private final Object2IntOpenHashMap<class_2960> recipesUsed = new Object2IntOpenHashMap<>();
   // Exposes burnTime, fuelTime, cookTime and cookTimeTotal to the furnace screen handler
   private final class_3913 propertyDelegate = new class_3913() {
     // The index order 0 to 3 must match what the furnace screen handler reads. Any other index
@@ -227,9 +227,9 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
     this.fuelTime = this.getFuelTime(this.inventory.get(1));
     class_2487 compoundTag = tag.method_10562("RecipesUsed");
 
-    for (String string : compoundTag.method_10541()) {
+    for (String id : compoundTag.method_10541()) {
       // Entries are added over existing ones; a key that repeats keeps the loaded count.
-      this.recipesUsed.put(new class_2960(string), compoundTag.method_10550(string));
+      this.recipesUsed.put(new class_2960(id), compoundTag.method_10550(id));
     }
     this.method_7564(isBurning());
   }
@@ -244,8 +244,8 @@ public class FurnaceMinecartEntityMixin extends class_1688 implements class_1278
     tag.method_10575("CookTimeTotal", (short)this.cookTimeTotal);
     class_1262.method_5426(tag, this.inventory);
     class_2487 compoundTag = new class_2487();
-    this.recipesUsed.forEach((identifier, integer) -> {
-      compoundTag.method_10569(identifier.toString(), integer);
+    this.recipesUsed.forEach((identifier, count) -> {
+      compoundTag.method_10569(identifier.toString(), count);
     });
     tag.method_10566("RecipesUsed", compoundTag);
   }
